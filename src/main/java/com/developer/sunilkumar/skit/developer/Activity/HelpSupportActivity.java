@@ -1,0 +1,106 @@
+package com.developer.sunilkumar.skit.developer.Activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.developer.sunilkumar.skit.developer.Activity.Manger.ApiClient;
+import com.developer.sunilkumar.skit.developer.Activity.Model.BaseResponse;
+import com.developer.sunilkumar.skit.developer.Activity.Model.HelpModel;
+import com.developer.sunilkumar.skit.developer.R;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Form screen that sends five trimmed fields to the help/support endpoint. Nothing is sent unless
+ * every field has text.
+ */
+public class HelpSupportActivity extends AppCompatActivity {
+
+    private EditText edt1,edt2,edt3,edt4,edt5;
+    private Button btn;
+    private String str1,str2,str3,str4,str5;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_help_support);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        edt1 = (EditText)findViewById(R.id.fullname);
+        edt2 = (EditText)findViewById(R.id.emailaddress);
+        edt3 = (EditText)findViewById(R.id.mobilenumber);
+        edt4 = (EditText)findViewById(R.id.location);
+        edt5 = (EditText)findViewById(R.id.pincode);
+        btn = (Button)findViewById(R.id.submit);
+        btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Each value is trimmed before the emptiness check, so a field holding only spaces
+                // counts as empty.
+                str1 = edt1.getText().toString().trim();
+                str2 = edt2.getText().toString().trim();
+                str3 = edt3.getText().toString().trim();
+                str4 = edt4.getText().toString().trim();
+                str5 = edt5.getText().toString().trim();
+                // All five fields must be non-empty to submit. Otherwise nothing is sent and a
+                // toast asks for every field.
+                if (!str1.equals("") && !str2.equals("") && !str3.equals("")&& !str4.equals("")&& !str5.equals(""))
+                {
+                    SendData();
+                }
+                else
+                {
+                    Toast.makeText(getApplicationContext(),"All Field Mandateory",Toast.LENGTH_LONG).show();
+                }
+
+            }
+
+            // This reads the str fields set by the click, so it must run only after they are
+            // assigned above.
+            private void SendData()
+            {
+                // The values are passed in form order: fullname, emailaddress, mobilenumber,
+                // location, pincode.
+                Call<BaseResponse<List<HelpModel>>>call = ApiClient.getClient().getHelpSupportData(str1,str2,str3,str4,str5);
+                call.enqueue(new Callback<BaseResponse<List<HelpModel>>>() {
+                    @Override
+                    public void onResponse(Call<BaseResponse<List<HelpModel>>> call, Response<BaseResponse<List<HelpModel>>> response) {
+
+                        BaseResponse<List<HelpModel>>res = response.body();
+                        Toast.makeText(getApplicationContext(),"Insert Successfully",Toast.LENGTH_LONG).show();
+                        edt1.getText().clear();
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<BaseResponse<List<HelpModel>>> call, Throwable t) {
+
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // The up arrow enabled in onCreate arrives as android.R.id.home and is handled as a back
+        // press.
+        if(item.getItemId()==android.R.id.home)
+        {
+            onBackPressed();
+            return  true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
