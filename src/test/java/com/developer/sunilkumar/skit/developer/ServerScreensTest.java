@@ -112,17 +112,31 @@ public class ServerScreensTest {
         }
     }
 
-    @Test
-    public void homeShowsNetworkToastWhenServerCannotBeReached() throws Exception {
+    /** Points the app at a port where nothing listens. */
+    private static void useClosedPort() throws Exception {
         try (ServerSocket closed = new ServerSocket(0)) {
             ApiClient.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
         }
-        Robolectric.setupActivity(HomeActivity.class);
+    }
 
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        View toast = ShadowToast.getLatestToast().getView();
-        assertEquals("Network Connection", ((TextView) toast.findViewById(R.id.toasttxt)).getText().toString());
-        assertEquals(R.drawable.iconapk, shadowOf(((ImageView) toast.findViewById(R.id.toastimg)).getDrawable()).getCreatedFromResId());
+    /** Points the app at a folder the server doesn't have, so every call gets 404. */
+    private static void useMissingFolder() {
+        ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/missing/";
+    }
+
+    @Test
+    public void homeShowsNetworkToastWhenServerCannotBeReachedOrAnswersAnError() throws Exception {
+        useClosedPort();
+        for (int run = 1; run <= 2; run++) {
+            Robolectric.setupActivity(HomeActivity.class);
+
+            int shown = run;
+            waitFor(() -> ShadowToast.shownToastCount() == shown);
+            View toast = ShadowToast.getLatestToast().getView();
+            assertEquals("Network Connection", ((TextView) toast.findViewById(R.id.toasttxt)).getText().toString());
+            assertEquals(R.drawable.iconapk, shadowOf(((ImageView) toast.findViewById(R.id.toastimg)).getDrawable()).getCreatedFromResId());
+            useMissingFolder();
+        }
     }
 
     @Test
@@ -142,6 +156,15 @@ public class ServerScreensTest {
 
         shadowOf(projects).clickMenuItem(android.R.id.home);
         assertTrue(projects.isFinishing());
+
+        useMissingFolder();
+        RecyclerView blank = Robolectric.setupActivity(ProjectActivity.class).findViewById(R.id.rviewproject);
+        // Nothing shows when the 404 comes, so the test gives it a second on loopback.
+        for (int tick = 0; tick < 50; tick++) {
+            ShadowLooper.idleMainLooper(20, MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(0, blank.getChildCount());
     }
 
     @Test
@@ -168,5 +191,27 @@ public class ServerScreensTest {
 
         shadowOf(help).clickMenuItem(android.R.id.home);
         assertTrue(help.isFinishing());
+    }
+
+    @Test
+    public void helpFormTellsOfAFailedSendAndKeepsTheText() throws Exception {
+        HelpSupportActivity help = Robolectric.setupActivity(HelpSupportActivity.class);
+        int[] fields = {R.id.fullname, R.id.emailaddress, R.id.mobilenumber, R.id.location, R.id.pincode};
+        for (int field : fields) {
+            ((EditText) help.findViewById(field)).setText("x");
+        }
+        int stored = Backend.ROWS.size();
+
+        useMissingFolder();
+        for (int run = 1; run <= 2; run++) {
+            help.findViewById(R.id.submit).performClick();
+
+            int shown = run;
+            waitFor(() -> ShadowToast.shownToastCount() == shown);
+            assertEquals("Insert Failed", ShadowToast.getTextOfLatestToast());
+            assertEquals("x", ((EditText) help.findViewById(R.id.fullname)).getText().toString());
+            assertEquals(stored, Backend.ROWS.size());
+            useClosedPort();
+        }
     }
 }

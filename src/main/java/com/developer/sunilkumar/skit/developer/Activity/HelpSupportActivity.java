@@ -77,6 +77,11 @@ public class HelpSupportActivity extends AppCompatActivity {
                     public void onResponse(Call<BaseResponse<List<HelpModel>>> call, Response<BaseResponse<List<HelpModel>>> response) {
 
                         BaseResponse<List<HelpModel>>res = response.body();
+                        // An error status leaves no body: nothing was inserted.
+                        if (res == null) {
+                            onFailure(call, new Throwable(response.message()));
+                            return;
+                        }
                         Toast.makeText(getApplicationContext(),"Insert Successfully",Toast.LENGTH_LONG).show();
                         edt1.getText().clear();
 
@@ -84,7 +89,8 @@ public class HelpSupportActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<BaseResponse<List<HelpModel>>> call, Throwable t) {
-
+                        // The fields keep their text, so the user can send again.
+                        Toast.makeText(getApplicationContext(),"Insert Failed",Toast.LENGTH_LONG).show();
                     }
                 });
             }

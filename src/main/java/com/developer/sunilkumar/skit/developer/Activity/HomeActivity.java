@@ -63,6 +63,11 @@ public class HomeActivity extends AppCompatActivity {
             public void onResponse(Call<BaseResponse<List<DataModel>>> call, Response<BaseResponse<List<DataModel>>> response) {
 
                 BaseResponse<List<DataModel>> res = response.body();
+                // An error status leaves no body; it is shown as a failure.
+                if (res == null) {
+                    onFailure(call, new Throwable(response.message()));
+                    return;
+                }
                 // Clearing before addAll replaces the list instead of appending, so a repeated
                 // fetch does not duplicate entries.
                 dataModels.clear();

@@ -46,6 +46,10 @@ public class ProjectActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<BaseResponse<List<ProjectModel>>> call, Response<BaseResponse<List<ProjectModel>>> response) {
                 BaseResponse<List<ProjectModel>> res = response.body();
+                // An error status leaves no body, and the list stays blank as on a failure.
+                if (res == null) {
+                    return;
+                }
                 // Clearing then adding leaves the list holding exactly the latest result.
                 projectModels.clear();
                 projectModels.addAll(res.getResult());

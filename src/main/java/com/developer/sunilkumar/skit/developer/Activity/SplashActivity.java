@@ -18,6 +18,7 @@ import com.developer.sunilkumar.skit.developer.R;
 public class SplashActivity extends AppCompatActivity implements Runnable {
     private ImageView img;
     private Animation anim;
+    private Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +28,7 @@ public class SplashActivity extends AppCompatActivity implements Runnable {
         anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.move);
         img.startAnimation(anim);
         // 2*1000 ms is a two-second delay before run() is called.
-        new Handler().postDelayed(this,2*1000);
+        handler.postDelayed(this,2*1000);
 
 
 
@@ -38,5 +39,12 @@ public class SplashActivity extends AppCompatActivity implements Runnable {
         startActivity(new Intent(this,SwitcherActivity.class));
         // Finishing the splash means Back from the next screen does not return here.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Closing the splash early (Back) drops the pending step, so the next screen doesn't open.
+        handler.removeCallbacks(this);
+        super.onDestroy();
     }
 }
