@@ -35,12 +35,12 @@ public class HelpSupportActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help_support);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        edt1 = (EditText)findViewById(R.id.fullname);
-        edt2 = (EditText)findViewById(R.id.emailaddress);
-        edt3 = (EditText)findViewById(R.id.mobilenumber);
-        edt4 = (EditText)findViewById(R.id.location);
-        edt5 = (EditText)findViewById(R.id.pincode);
-        btn = (Button)findViewById(R.id.submit);
+        edt1 = findViewById(R.id.fullname);
+        edt2 = findViewById(R.id.emailaddress);
+        edt3 = findViewById(R.id.mobilenumber);
+        edt4 = findViewById(R.id.location);
+        edt5 = findViewById(R.id.pincode);
+        btn = findViewById(R.id.submit);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

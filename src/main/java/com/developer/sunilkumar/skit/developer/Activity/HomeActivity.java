@@ -5,7 +5,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,17 +38,17 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        mView = (RecyclerView)findViewById(R.id.mView);
+        mView = findViewById(R.id.mView);
         // The grid shows two cells per row.
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(),2);
         mView.setLayoutManager(manager);
         //for toast
-        view = getLayoutInflater().inflate(R.layout.custom_toast_layout,(ViewGroup)findViewById(R.id.customlayout));
+        view = getLayoutInflater().inflate(R.layout.custom_toast_layout,findViewById(R.id.customlayout));
 
         // The custom toast view is inflated once and reused by every failure toast. Its text and
         // image are set again before each show.
-        customimg = (ImageView)view.findViewById(R.id.toastimg);
-        customtxt = (TextView)view.findViewById(R.id.toasttxt);
+        customimg = view.findViewById(R.id.toastimg);
+        customtxt = view.findViewById(R.id.toasttxt);
 
         PrepareData();
     }

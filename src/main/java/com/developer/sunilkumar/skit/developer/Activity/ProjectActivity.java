@@ -33,7 +33,7 @@ public class ProjectActivity extends AppCompatActivity {
         setContentView(R.layout.activity_project);
         // This shows the up arrow, and onOptionsItemSelected handles its click.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        rviewproject = (RecyclerView)findViewById(R.id.rviewproject);
+        rviewproject = findViewById(R.id.rviewproject);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         rviewproject.setLayoutManager(linearLayoutManager);
         PrepareDataProject();

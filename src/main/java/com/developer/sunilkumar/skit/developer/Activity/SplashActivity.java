@@ -24,7 +24,7 @@ public class SplashActivity extends AppCompatActivity implements Runnable {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         getSupportActionBar().hide();
-        img =(ImageView)findViewById(R.id.logo);
+        img =findViewById(R.id.logo);
         anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.move);
         img.startAnimation(anim);
         // 2*1000 ms is a two-second delay before run() is called.

@@ -37,9 +37,9 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         TextView t1;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            i1 = (ImageView)itemView.findViewById(R.id.dimg);
-            f1 = (FloatingActionButton)itemView.findViewById(R.id.dactionbtn);
-            t1 = (TextView)itemView.findViewById(R.id.dtext);
+            i1 = itemView.findViewById(R.id.dimg);
+            f1 = itemView.findViewById(R.id.dactionbtn);
+            t1 = itemView.findViewById(R.id.dtext);
 
         }
     }

@@ -31,9 +31,9 @@ public class projectAdapter extends RecyclerView.Adapter<projectAdapter.MyViewHo
         ImageView img1,img2;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txt = (TextView)itemView.findViewById(R.id.projectname);
-            img1 = (ImageView)itemView.findViewById(R.id.projectimg);
-            img2 = (ImageView)itemView.findViewById(R.id.projectview);
+            txt = itemView.findViewById(R.id.projectname);
+            img1 = itemView.findViewById(R.id.projectimg);
+            img2 = itemView.findViewById(R.id.projectview);
         }
     }
 

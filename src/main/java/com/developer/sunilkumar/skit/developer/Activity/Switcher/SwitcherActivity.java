@@ -61,15 +61,15 @@ public class SwitcherActivity extends AppCompatActivity
 
         getSupportActionBar().hide();
 
-        imageSwitcher = (ImageSwitcher) findViewById(R.id.simpleswitcher);
-        txtskip = (TextView) findViewById(R.id.skip);
-        txtnext = (TextView) findViewById(R.id.next);
+        imageSwitcher = findViewById(R.id.simpleswitcher);
+        txtskip = findViewById(R.id.skip);
+        txtnext = findViewById(R.id.next);
         txtnext.setVisibility(View.VISIBLE);
 
-        txtgotit = (TextView) findViewById(R.id.Gotit);
+        txtgotit = findViewById(R.id.Gotit);
         txtgotit.setVisibility(View.GONE);
 
-        textSwitcher = (TextSwitcher) findViewById(R.id.txtdeatils);
+        textSwitcher = findViewById(R.id.txtdeatils);
 
         // The switcher uses this factory to build its two child views. FIT_XY stretches each image
         // to fill the switcher without keeping its aspect ratio.
