@@ -25,9 +25,9 @@ import retrofit2.Response;
  */
 public class HelpSupportActivity extends AppCompatActivity {
 
-    private EditText edt1,edt2,edt3,edt4,edt5;
+    private EditText edtFullName,edtEmailAddress,edtMobileNumber,edtLocation,edtPincode;
     private Button btn;
-    private String str1,str2,str3,str4,str5;
+    private String fullName,emailAddress,mobileNumber,location,pincode;
 
 
     @Override
@@ -35,11 +35,11 @@ public class HelpSupportActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help_support);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        edt1 = findViewById(R.id.fullname);
-        edt2 = findViewById(R.id.emailaddress);
-        edt3 = findViewById(R.id.mobilenumber);
-        edt4 = findViewById(R.id.location);
-        edt5 = findViewById(R.id.pincode);
+        edtFullName = findViewById(R.id.fullname);
+        edtEmailAddress = findViewById(R.id.emailaddress);
+        edtMobileNumber = findViewById(R.id.mobilenumber);
+        edtLocation = findViewById(R.id.location);
+        edtPincode = findViewById(R.id.pincode);
         btn = findViewById(R.id.submit);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,14 +47,14 @@ public class HelpSupportActivity extends AppCompatActivity {
 
                 // Each value is trimmed before the emptiness check, so a field holding only spaces
                 // counts as empty.
-                str1 = edt1.getText().toString().trim();
-                str2 = edt2.getText().toString().trim();
-                str3 = edt3.getText().toString().trim();
-                str4 = edt4.getText().toString().trim();
-                str5 = edt5.getText().toString().trim();
+                fullName = edtFullName.getText().toString().trim();
+                emailAddress = edtEmailAddress.getText().toString().trim();
+                mobileNumber = edtMobileNumber.getText().toString().trim();
+                location = edtLocation.getText().toString().trim();
+                pincode = edtPincode.getText().toString().trim();
                 // All five fields must be non-empty to submit. Otherwise nothing is sent and a
                 // toast asks for every field.
-                if (!str1.equals("") && !str2.equals("") && !str3.equals("")&& !str4.equals("")&& !str5.equals(""))
+                if (!fullName.equals("") && !emailAddress.equals("") && !mobileNumber.equals("")&& !location.equals("")&& !pincode.equals(""))
                 {
                     SendData();
                 }
@@ -65,13 +65,13 @@ public class HelpSupportActivity extends AppCompatActivity {
 
             }
 
-            // This reads the str fields set by the click, so it must run only after they are
+            // This reads the String fields set by the click, so it must run only after they are
             // assigned above.
             private void SendData()
             {
                 // The values are passed in form order: fullname, emailaddress, mobilenumber,
                 // location, pincode.
-                Call<BaseResponse<List<HelpModel>>>call = ApiClient.getClient().getHelpSupportData(str1,str2,str3,str4,str5);
+                Call<BaseResponse<List<HelpModel>>>call = ApiClient.getClient().getHelpSupportData(fullName,emailAddress,mobileNumber,location,pincode);
                 call.enqueue(new Callback<BaseResponse<List<HelpModel>>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<List<HelpModel>>> call, Response<BaseResponse<List<HelpModel>>> response) {
@@ -83,7 +83,7 @@ public class HelpSupportActivity extends AppCompatActivity {
                             return;
                         }
                         Toast.makeText(getApplicationContext(),"Insert Successfully",Toast.LENGTH_LONG).show();
-                        edt1.getText().clear();
+                        edtFullName.getText().clear();
 
                     }
 
