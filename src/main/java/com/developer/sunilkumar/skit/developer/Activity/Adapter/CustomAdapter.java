@@ -32,14 +32,14 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
     List<DataModel> dataModels;
     public class MyViewHolder extends RecyclerView.ViewHolder
     {
-        ImageView i1;
-        FloatingActionButton f1;
-        TextView t1;
+        ImageView imgEntry;
+        FloatingActionButton btnEntry;
+        TextView txtName;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            i1 = itemView.findViewById(R.id.dimg);
-            f1 = itemView.findViewById(R.id.dactionbtn);
-            t1 = itemView.findViewById(R.id.dtext);
+            imgEntry = itemView.findViewById(R.id.dimg);
+            btnEntry = itemView.findViewById(R.id.dactionbtn);
+            txtName = itemView.findViewById(R.id.dtext);
 
         }
     }
@@ -64,11 +64,11 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        holder.t1.setText(dataModels.get(position).getDname());
+        holder.txtName.setText(dataModels.get(position).getDname());
         Log.d("t1", String.valueOf(dataModels.get(position)));
         // Picasso loads both images from the model's values into the button and the image view.
-        Picasso.with(context).load(dataModels.get(position).getDfloatimg()).into(holder.f1);
-        Picasso.with(context).load(dataModels.get(position).getDimg()).into(holder.i1);
+        Picasso.with(context).load(dataModels.get(position).getDfloatimg()).into(holder.btnEntry);
+        Picasso.with(context).load(dataModels.get(position).getDimg()).into(holder.imgEntry);
 
         // A new listener is set on every bind, replacing the old one, so a recycled cell opens the
         // screen for its current position.

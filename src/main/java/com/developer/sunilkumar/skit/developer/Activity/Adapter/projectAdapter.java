@@ -28,12 +28,12 @@ public class projectAdapter extends RecyclerView.Adapter<projectAdapter.MyViewHo
     public class MyViewHolder extends RecyclerView.ViewHolder
     {
         TextView txt;
-        ImageView img1,img2;
+        ImageView imgLogo,imgOpenLink;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             txt = itemView.findViewById(R.id.projectname);
-            img1 = itemView.findViewById(R.id.projectimg);
-            img2 = itemView.findViewById(R.id.projectview);
+            imgLogo = itemView.findViewById(R.id.projectimg);
+            imgOpenLink = itemView.findViewById(R.id.projectview);
         }
     }
 
@@ -58,10 +58,10 @@ public class projectAdapter extends RecyclerView.Adapter<projectAdapter.MyViewHo
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         holder.txt.setText(projectModels.get(position).getProjectname());
-        Picasso.with(context).load(projectModels.get(position).getProjectlogo()).into(holder.img1);
+        Picasso.with(context).load(projectModels.get(position).getProjectlogo()).into(holder.imgLogo);
 
-        // Only img2 reacts to taps, not the whole row.
-        holder.img2.setOnClickListener(new View.OnClickListener() {
+        // Only imgOpenLink reacts to taps, not the whole row.
+        holder.imgOpenLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // ACTION_VIEW on the parsed URL lets the system choose an app to open it, such as
