@@ -56,7 +56,7 @@ public class HomeActivity extends AppCompatActivity {
     //fetches the home items through retrofit and shows them in the grid
 
     private void PrepareData() {
-        Call<BaseResponse<List<DataModel>>>call = ApiClient.getClient().getPdfData();
+        Call<BaseResponse<List<DataModel>>>call = ApiClient.getClient().getDeveloperData();
         call.enqueue(new Callback<BaseResponse<List<DataModel>>>() {
             @Override
             public void onResponse(Call<BaseResponse<List<DataModel>>> call, Response<BaseResponse<List<DataModel>>> response) {

@@ -22,7 +22,7 @@ public interface ApiInterface
     Call<BaseResponse<List<ProjectModel>>> getProjectData();
 
     @GET("developerlink.php")
-    Call<BaseResponse<List<DataModel>>> getPdfData();
+    Call<BaseResponse<List<DataModel>>> getDeveloperData();
 
     @FormUrlEncoded
     @POST("helpsupport.php")
